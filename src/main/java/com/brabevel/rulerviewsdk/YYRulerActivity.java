@@ -1,7 +1,6 @@
 package com.brabevel.rulerviewsdk;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
@@ -53,24 +52,23 @@ public class YYRulerActivity extends AppCompatActivity{
 
     /**
      * @param outState 存储尺子的当前位置
-     * @param outPersistentState
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         if(mYYRulerView != null){
             // "lineX" and "kedu" are read back under the same keys in onRestoreInstanceState;
             // renaming only one side loses the value.
             outState.putFloat("lineX",mYYRulerView.getLineX());
             outState.putInt("kedu",mYYRulerView.getKedu());
         }
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     /**
      * 初始化视图
      */
     private void initView(){
-        mIdYYRulerView = (YYRulerView) findViewById(R.id.id_ruler_view);
+        mYYRulerView = mIdYYRulerView = (YYRulerView) findViewById(R.id.id_ruler_view);
         mIdBack = (ImageView) findViewById(R.id.id_back);
     }
 

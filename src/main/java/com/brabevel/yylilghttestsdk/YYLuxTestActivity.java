@@ -59,17 +59,9 @@ public class YYLuxTestActivity extends AppCompatActivity {
                     degree = Float.parseFloat(msg.obj.toString());
                 }
                 mService.updateChart(degree); //照射度
-                Integer dd;
-                // dd keeps the leading digits of the string form, truncating rather than rounding.
-                // Examples: 256.7 gives 256, 42.9 gives 42, and 5.3 gives 5.
-                if (degree > 100) {
-                    dd = Integer.parseInt(String.valueOf(degree).substring(0, 3));
-                } else if(degree<10){
-                    dd = Integer.parseInt(String.valueOf(degree).substring(0, 1));
-                }else{
-
-                    dd = Integer.parseInt(String.valueOf(degree).substring(0, 2));
-                }
+                // dd is the reading truncated rather than rounded: 256.7 gives 256, 42.9 gives 42,
+                // and 1000 gives 1000.
+                Integer dd = (int) degree;
                 // Zero readings still update the dial but are left out of the min, max and
                 // average.
                 if(dd!=0){

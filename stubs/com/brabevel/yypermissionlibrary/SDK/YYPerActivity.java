@@ -1,0 +1,41 @@
+// Stand-in for the maker's yypermissionlibrary (not in this repo, not served): shows the reason, asks the
+// system for the permission and hands the answer to YYPerUtils' listener.
+package com.brabevel.yypermissionlibrary.SDK;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+public class YYPerActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new AlertDialog.Builder(this).setTitle("权限申请").setMessage(getIntent().getStringExtra("reason"))
+                .setCancelable(false)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        answer(false);
+                    }
+                })
+                .setPositiveButton("去授权", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        requestPermissions(new String[]{getIntent().getStringExtra("permission")}, 1);
+                    }
+                }).show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        answer(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+    }
+
+    private void answer(boolean isGranted) {
+        finish();
+        YYPerUtils.sOnPerListener.result(isGranted, isGranted ? "已授权" : "已拒绝");
+    }
+}
