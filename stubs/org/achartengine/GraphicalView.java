@@ -33,7 +33,7 @@ public class GraphicalView extends View {
     protected void onDraw(Canvas canvas) {
         int w = getWidth() - 2 * MARGIN, h = getHeight() - 2 * MARGIN;
         mPaint.setColor(Color.DKGRAY);
-        canvas.drawText(mRenderer.getChartTitle(), MARGIN, MARGIN / 2, mPaint);
+        canvas.drawText(mRenderer.getChartTitle(), MARGIN + w / 2, MARGIN / 2, mPaint);
         canvas.drawText(mRenderer.getYTitle(), 0, MARGIN - 10, mPaint);
         canvas.drawText(mRenderer.getXTitle(), MARGIN + w / 2, getHeight() - 10, mPaint);
         canvas.drawLine(MARGIN, MARGIN, MARGIN, MARGIN + h, mPaint);

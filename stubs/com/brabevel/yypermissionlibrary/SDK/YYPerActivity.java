@@ -24,14 +24,18 @@ public class YYPerActivity extends Activity {
                 .setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        requestPermissions(new String[]{getIntent().getStringExtra("permission")}, 1);
+                        requestPermissions(getIntent().getStringArrayExtra("permissions"), 1);
                     }
                 }).show();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        answer(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        answer(granted);
     }
 
     private void answer(boolean isGranted) {

@@ -14,23 +14,35 @@ public class YYPerUtils {
     static OnPerListener sOnPerListener;
 
     public static void cameraThree(Context context, String reason, OnPerListener onPerListener) {
-        request(context, reason, Manifest.permission.CAMERA, onPerListener);
+        request(context, reason, onPerListener, Manifest.permission.CAMERA);
     }
 
+    /**
+     * Pictures: READ_MEDIA_IMAGES from Android 13; before it read storage, and up to Android 10 write storage too.
+     */
     public static void sdMIThree(Context context, String reason, OnPerListener onPerListener) {
-        request(context, reason, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
-                : Manifest.permission.READ_EXTERNAL_STORAGE, onPerListener);
+        if (Build.VERSION.SDK_INT >= 33) {
+            request(context, reason, onPerListener, Manifest.permission.READ_MEDIA_IMAGES);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            request(context, reason, onPerListener, Manifest.permission.READ_EXTERNAL_STORAGE);
+        } else {
+            request(context, reason, onPerListener, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
     }
 
-    private static void request(Context context, String reason, String permission, OnPerListener onPerListener) {
-        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+    private static void request(Context context, String reason, OnPerListener onPerListener, String... permissions) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
             onPerListener.result(true, "已授权");
             return;
         }
         sOnPerListener = onPerListener;
         Intent intent = new Intent(context, YYPerActivity.class);
         intent.putExtra("reason", reason);
-        intent.putExtra("permission", permission);
+        intent.putExtra("permissions", permissions);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -1,7 +1,10 @@
 package com.zenmeza.ycworkcounter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -15,6 +18,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Method;
 
@@ -63,6 +68,18 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no tool " + name);
+    }
+
+    protected Sensor addSensor(int type) {
+        Sensor sensor = ShadowSensor.newInstance(type);
+        shadowOf((SensorManager) main.getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
+        return sensor;
+    }
+
+    protected void send(Sensor sensor, float... values) {
+        shadowOf((SensorManager) main.getSystemService(Context.SENSOR_SERVICE))
+                .sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build());
+        idle();
     }
 
     /** Starts the activity that the app asked for last, which must be cls. */

@@ -1,0 +1,42 @@
+package com.brabevel.yylilghttestsdk;
+
+import android.hardware.Sensor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenmeza.ycworkcounter.AppTest;
+
+import org.achartengine.GraphicalView;
+import org.junit.Test;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class YYLuxTestTest extends AppTest {
+
+    @Test
+    public void measuringStartsByItselfAndStopShowsMinMaxAndTruncatedAverage() {
+        Sensor light = addSensor(Sensor.TYPE_LIGHT);
+        clickTool("照度计");
+        YYLuxTestActivity lux = open(main, YYLuxTestActivity.class);
+        Button start = lux.findViewById(R.id.bt_start);
+        assertEquals("开始测试", start.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("停止测试", start.getText().toString());
+        assertEquals(View.VISIBLE, lux.findViewById(R.id.chart).getVisibility());
+        assertTrue(((LinearLayout) lux.findViewById(R.id.left_temperature_curve)).getChildAt(0) instanceof GraphicalView);
+
+        for (float value : new float[]{0, 256.7f, 42.9f, 1500}) {
+            send(light, value);
+        }
+        start.performClick();
+        assertEquals("开始测试", start.getText().toString());
+        assertEquals("最小值：42，最大值：1500，平均值：599", ((TextView) lux.findViewById(R.id.text_vip)).getText().toString());
+    }
+}
