@@ -1,6 +1,6 @@
 package com.brabevel.rulerviewsdk;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -26,9 +26,9 @@ public class YYRulerSDK {
         // listener.
         mOnRulerChangeListener = onRulerChangeListener;
         Intent intent = new Intent(context,YYRulerActivity.class);
-        // An Application context has no activity task, so starting from it needs
+        // Only an Activity context has an activity task, so starting from any other needs
         // FLAG_ACTIVITY_NEW_TASK.
-        if(context instanceof Application){
+        if(!(context instanceof Activity)){
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);

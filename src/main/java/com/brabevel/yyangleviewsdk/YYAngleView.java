@@ -443,6 +443,10 @@ public class YYAngleView extends View {
                     if(eventY >= mCenterY){
                         eventY = (int) mCenterY;
                     }
+                    // At the centre itself there is no direction to project along: the handle stays.
+                    if (distance((int) mCenterX, (int) mCenterY, eventX, eventY) == 0) {
+                        break;
+                    }
                     switch (mMoveType) {
                         case 1:
                             // Both handles are projected onto the arc along the line from the

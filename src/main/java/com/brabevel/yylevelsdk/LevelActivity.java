@@ -77,6 +77,10 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         int y = (int)pitchAngle;
         Log.d(TAG, "角度=" + x + "：" + y);
         mTvNum.setText("X："+x+",    Y："+y);
+        // The dial's bitmaps are made at the view's first layout; until then only the text moves.
+        if (show.bg == null) {
+            return;
+        }
         int cx = (show.bg.getWidth()-show.bubble.getWidth())/2;
         int cy = (show.bg.getHeight()-show.bubble.getHeight())/2;
 

@@ -117,9 +117,10 @@ public class SpiritView extends View {
      */
     public void setBubbleXY(int x, int y){
         // The clamp applies to the bubble's top-left corner, using a radius of half the view width
-        // around the view centre. Example: centre (500,500) and point (1000,1000) give distance
-        // 707 and scale 0.707, so the corner moves to (853,853).
-        double[] center = findPoint(mWidth / 2, mHeight / 2, x, y, mWidth / 2);
+        // around the dial centre, which onDraw puts at (mWidth/2, mWidth/2). Example: centre
+        // (500,500) and point (1000,1000) give distance 707 and scale 0.707, so the corner moves
+        // to (853,853).
+        double[] center = findPoint(mWidth / 2, mWidth / 2, x, y, mWidth / 2);
         bubbleX = (int)center[0];
         bubbleY = (int)center[1];
         // postInvalidate lets this be called off the UI thread; the redraw happens on the next

@@ -176,6 +176,12 @@ public class YYLuxTestActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        media.stopRecord();
+        super.onDestroy();
+    }
+
     private void initView() {
         mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
         mTextVip = (TextView) findViewById(R.id.text_vip);

@@ -1,6 +1,6 @@
 package com.brabevel.yylilghttestsdk;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -32,9 +32,9 @@ public class YYLuxTestSDK {
      */
     public void start(Context mContext) {
         Intent intent = new Intent(mContext, YYLuxTestActivity.class);
-        // Starting an activity from an Application context requires FLAG_ACTIVITY_NEW_TASK.
+        // Starting an activity from a context that is no Activity requires FLAG_ACTIVITY_NEW_TASK.
         // Activity contexts start it in their own task.
-        if (mContext instanceof Application) {
+        if (!(mContext instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         mContext.startActivity(intent);

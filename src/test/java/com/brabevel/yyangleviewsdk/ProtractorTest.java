@@ -48,6 +48,14 @@ public class ProtractorTest extends AppTest {
         angleView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx + radius, cy - radius, 0));
         angleView.draw(canvas);
         assertEquals(45, mAngle, 1);
+
+        // dragged below the centre, the touch is held on the baseline at the centre: the handle stays
+        float hx = cx + radius * 0.7071f, hy = cy - radius * 0.7071f;
+        angleView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, hx, hy, 0));
+        angleView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, cx, cy + 20, 0));
+        angleView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx, cy + 20, 0));
+        angleView.draw(canvas);
+        assertEquals(45, mAngle, 1);
     }
 
     @Test

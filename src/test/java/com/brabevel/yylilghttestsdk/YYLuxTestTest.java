@@ -1,8 +1,10 @@
 package com.brabevel.yylilghttestsdk;
 
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,10 +13,13 @@ import com.zenmeza.ycworkcounter.AppTest;
 
 import org.achartengine.GraphicalView;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +43,22 @@ public class YYLuxTestTest extends AppTest {
         start.performClick();
         assertEquals("开始测试", start.getText().toString());
         assertEquals("最小值：42，最大值：1500，平均值：599", ((TextView) lux.findViewById(R.id.text_vip)).getText().toString());
+    }
+
+    @Test
+    public void leavingWhileMeasuringStopsTheSensor() {
+        Sensor light = addSensor(Sensor.TYPE_LIGHT);
+        clickTool("照度计");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<YYLuxTestActivity> controller = Robolectric.buildActivity(YYLuxTestActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        send(light, 100);
+        assertEquals("停止测试", ((Button) controller.get().findViewById(R.id.bt_start)).getText().toString());
+
+        ((ViewGroup) controller.get().findViewById(R.id.id_title_bar)).getChildAt(0).performClick();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        send(light, 77);
+        assertFalse(controller.get().degreeList.contains(77));
     }
 }

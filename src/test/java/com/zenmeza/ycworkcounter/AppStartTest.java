@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.widget.GridView;
 
 import com.zenmeza.ycworkcounter.AD.MyApp;
+import com.zenmeza.ycworkcounter.Activity.MainActivity;
 import com.zenmeza.ycworkcounter.Calculator.BanActivity;
 import com.zenmeza.ycworkcounter.Calculator.ChuanActivity;
 import com.zenmeza.ycworkcounter.Calculator.QiActivity;
@@ -14,7 +15,9 @@ import com.zenmeza.ycworkcounter.Fragment.SettingFragment;
 import com.zenmeza.ycworkcounter.Fragment.ToolFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +55,19 @@ public class AppStartTest extends AppTest {
         for (ShareEnum shape : ShareEnum.values()) {
             grid.performItemClick(null, shape.ordinal(), 0);
             assertEquals(shape.getCls().getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void recreatingTheScreenOnAnyTabStartsAgainAtTheCalculators() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int tab : new int[]{R.id.tab_calculator, R.id.tab_tool, R.id.tab_setting}) {
+            controller.get().findViewById(tab).performClick();
+            idle();
+            controller.recreate();
+            idle();
+            main = controller.get();
+            assertTrue(shown() instanceof CalculatorFragment);
         }
     }
 }

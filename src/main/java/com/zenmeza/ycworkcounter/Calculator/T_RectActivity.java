@@ -114,11 +114,11 @@ public class T_RectActivity extends BaseActivity {
             zhouchang_d = (doubleA+doubleB)*2;
             zhouchang = zhouchang_d+"";
         } else {
-            // Adding 0.0 turns the int product into a double so it can box into Double. Assigning
-            // an int straight to Double does not compile.
-            mianji_d = (int)doubleA*(int)doubleB + 0.0;
-            // intValue() drops the fraction again so the text has no decimal point.
-            mianji = mianji_d.intValue()+"";
+            // Adding 0.0 turns the long product into a double so it can box into Double. Assigning
+            // a long straight to Double does not compile.
+            mianji_d = (long)doubleA*(long)doubleB + 0.0;
+            // longValue() drops the fraction again so the text has no decimal point.
+            mianji = mianji_d.longValue()+"";
             zhouchang_d = ((int)doubleA+(int)doubleB)*2 + 0.0;
             zhouchang = zhouchang_d.intValue()+"";
         }

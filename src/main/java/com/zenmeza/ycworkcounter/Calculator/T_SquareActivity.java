@@ -98,10 +98,10 @@ public class T_SquareActivity extends BaseActivity {
             zhouchang_d = doubleA*4;
             zhouchang = zhouchang_d+"";
         } else {
-            // The + 0.0 widens the int result to double so it can box into Double, which an int
+            // The + 0.0 widens the long result to double so it can box into Double, which a long
             // cannot do.
-            mianji_d = (int)doubleA*(int)doubleA + 0.0;
-            mianji = mianji_d.intValue()+"";
+            mianji_d = (long)doubleA*(long)doubleA + 0.0;
+            mianji = mianji_d.longValue()+"";
             zhouchang_d = (int)doubleA*4 + 0.0;
             // Perimeter is four sides; intValue() keeps the text free of ".0".
             zhouchang = zhouchang_d.intValue()+"";

@@ -39,6 +39,7 @@ public class CalculatorFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
         View view = inflater.inflate(R.layout.fragment_calculator, null);
         StateBarUtil.setPadding(mContext, view.findViewById(R.id.id_top_remain));
         for (int id : new int[]{R.id.bt_zhuan, R.id.bt_ban, R.id.bt_qi, R.id.bt_chuan}) {

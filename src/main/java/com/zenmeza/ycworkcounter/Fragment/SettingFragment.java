@@ -48,9 +48,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * mContext is set only by this constructor. The no-arg constructor leaves it null, yet
-     * onCreateView, getVersion and every click handler read it, so this is the constructor that
-     * must be used.
+     * mContext is set by this constructor, and again in onAttach, so that a fragment that the
+     * framework restores through the no-arg constructor has it too.
      */
     public SettingFragment(Context mContext){
         this.mContext = mContext;
@@ -61,6 +60,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
         super.onAttach(activity);
         // Kept for getMyActivity, which returns null until the fragment is attached.
         this.activity = activity;
+        this.mContext = activity;
     }
 
     public Activity getMyActivity() {
@@ -180,6 +180,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } catch (Exception e) {
+            ToastUtil.warning("当前手机没有安装应用市场！");
             e.printStackTrace();
         }
     }

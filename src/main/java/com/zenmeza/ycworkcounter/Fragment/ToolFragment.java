@@ -56,7 +56,8 @@ public class ToolFragment extends Fragment {
     }
 
     /**
-     * mContext is set only here. Inflation, image loading, ads and every tool launch below use it.
+     * mContext is set here, and again in onCreateView for a fragment that the framework restores
+     * through the no-arg constructor. Inflation, image loading, ads and every tool launch use it.
      */
     public ToolFragment(Context context) {
         mContext = context;
@@ -65,6 +66,7 @@ public class ToolFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mContext = getActivity();
         View view = inflater.inflate(R.layout.fragment_tool, null);
         mIdTopRemain = (LinearLayout) view.findViewById(R.id.id_top_remain);
         mIdGridview = (GridView) view.findViewById(R.id.id_gridview);

@@ -95,6 +95,8 @@ public class CalculatorsTest extends AppTest {
         assertEquals("面积：2.25\n周长：6.0\n", result());
         type(R.id.tv_edit_a, ".");
         assertEquals("面积：0\n周长：0\n", result());
+        type(R.id.tv_edit_a, "50000");
+        assertEquals("面积：2500000000\n周长：200000\n", result());
     }
 
     @Test
@@ -105,6 +107,9 @@ public class CalculatorsTest extends AppTest {
         assertEquals("面积：12\n周长：14\n", result());
         type(R.id.tv_edit_a, "2.5");
         assertEquals("面积：10.0\n周长：13.0\n", result());
+        type(R.id.tv_edit_a, "50000");
+        type(R.id.tv_edit_b, "60000");
+        assertEquals("面积：3000000000\n周长：220000\n", result());
     }
 
     @Test
