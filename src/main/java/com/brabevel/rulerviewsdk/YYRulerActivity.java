@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 public class YYRulerActivity extends AppCompatActivity{
 
-    private YYRulerView mIdYYRulerView;
     private ImageView mIdBack;
     private YYRulerView mYYRulerView;
     @Override
@@ -68,7 +67,7 @@ public class YYRulerActivity extends AppCompatActivity{
      * 初始化视图
      */
     private void initView(){
-        mYYRulerView = mIdYYRulerView = (YYRulerView) findViewById(R.id.id_ruler_view);
+        mYYRulerView = (YYRulerView) findViewById(R.id.id_ruler_view);
         mIdBack = (ImageView) findViewById(R.id.id_back);
     }
 
