@@ -385,7 +385,7 @@ public class YYAngleView extends View {
             canvas.drawRoundRect(rect.left,rect.top,rect.right,rect.bottom,rx,ry,centerPaint);
         }
 
-        canvas.drawText((sweepAngle +"°"),(int)(textLeft - width/2),(int)(textBottom + height/2),paintText);
+        canvas.drawText((sweepAngle +"°"),textLeft - width/2,textBottom + height/2,paintText);
     }
 
 

@@ -159,7 +159,7 @@ public class YYLuxTestActivity extends AppCompatActivity {
         mService.setXYMultipleSeriesRenderer(1000, "照度图", "时间（S）", "照度数值");
 
         mView = mService.getGraphicalView();
-        mLeftTemperatureCurve.addView((View) mView, new RelativeLayout.LayoutParams(
+        mLeftTemperatureCurve.addView(mView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 

@@ -174,7 +174,7 @@ public class ChuanActivity extends BaseActivity implements View.OnClickListener 
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         double area = w * h;
         // Each panel runs the full window height, so fabric length is panel count times height.
-        double leng = (float) count * h;
+        double leng = count * h;
         double totlePrice=leng * p;
         mTvResult.setText("窗帘面积：" + decimalFormat.format(area) + "平方米\n" +
                 "窗帘米数：" + decimalFormat.format(leng) + "米\n" +

@@ -222,7 +222,7 @@ public class ZhuanActivity extends BaseActivity implements View.OnClickListener 
         long countByWidth = (long) ((long) (areaWidth * 1000) / tileWidth);
 
         // 计算总共能拼铺的地砖数
-        int totalTiles = (int) ((long )countByLength * countByWidth);
+        int totalTiles = (int) (countByLength * countByWidth);
 
         // Each direction is truncated before multiplying, so partial rows are dropped. For
         // example, 3500 / 600 = 5.83 becomes 5.
