@@ -189,10 +189,9 @@ public class YYAngleView extends View {
         Paint.FontMetrics fontMetrics = fontPaint.getFontMetrics();
         // 底部字体高度的计算
         textHeight = (int)(fontMetrics.descent - fontMetrics.ascent);
-        // 4dp 转换为像素
-        int scale = (int)(context.getResources().getDisplayMetrics().density * 4 + 0.5);
         // 底部文字与弧线间距
-        interval = scale;
+        // 4dp 转换为像素
+        interval = (int)(context.getResources().getDisplayMetrics().density * 4 + 0.5);
     }
 
     @Override
@@ -416,9 +415,7 @@ public class YYAngleView extends View {
         paint.getTextBounds(str, 0, str.length(), rect);
         // This is the height of the glyph bounds of this string, not the full line height of the
         // font.
-        int h = rect.height();
-        int w = rect.width();
-        return h;
+        return rect.height();
     }
 
 

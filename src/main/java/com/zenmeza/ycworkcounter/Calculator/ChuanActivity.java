@@ -132,8 +132,7 @@ public class ChuanActivity extends BaseActivity implements View.OnClickListener 
                 YYSDK.getInstance().showPopup(this, strings, null, v, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String s) {
-                        String s1 = strings[position];
-                        mTvZHeight.setText(s1);
+                        mTvZHeight.setText(strings[position]);
 
                         countMethod();
                     }

@@ -154,10 +154,9 @@ public class ZhuanActivity extends BaseActivity implements View.OnClickListener 
                     public void onSelect(int position, String name) {
                         // Each preset has exactly one '*', so the split always yields a width at
                         // index 0 and a height at index 1.
-                        String k = strings[position];
                         // split() takes a regular expression, and a bare '*' is a quantifier, so
                         // it has to be escaped.
-                        String[] strings1 = k.split("\\*");
+                        String[] strings1 = strings[position].split("\\*");
                         mTvZWidth.setText(strings1[0]);
                         mTvZHeight.setText(strings1[1]);
                         countMethod();
@@ -222,10 +221,8 @@ public class ZhuanActivity extends BaseActivity implements View.OnClickListener 
         long countByWidth = (long) ((long) (areaWidth * 1000) / tileWidth);
 
         // 计算总共能拼铺的地砖数
-        int totalTiles = (int) (countByLength * countByWidth);
-
         // Each direction is truncated before multiplying, so partial rows are dropped. For
         // example, 3500 / 600 = 5.83 becomes 5.
-        return totalTiles;
+        return (int) (countByLength * countByWidth);
     }
 }
