@@ -21,9 +21,9 @@ public class YYPerUtils {
      * Pictures: READ_MEDIA_IMAGES from Android 13; before it read storage, and up to Android 10 write storage too.
      */
     public static void sdMIThree(Context context, String reason, OnPerListener onPerListener) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             request(context, reason, onPerListener, Manifest.permission.READ_MEDIA_IMAGES);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             request(context, reason, onPerListener, Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             request(context, reason, onPerListener, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -141,7 +141,7 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         super.onResume();
         // Registered here and unregistered in onPause, so readings arrive only while the screen is
         // in the foreground. SENSOR_DELAY_GAME trades battery for smoother bubble motion.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), sensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SpiritView extends View {
                 mHeight = getMeasuredHeight();
 
                 if (mWidth != 0 && mHeight != 0) {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         // The listener is removed before initFirstView so the bitmaps are decoded
                         // and scaled only once. API 16 renamed the method; older devices need the
                         // deprecated name.
