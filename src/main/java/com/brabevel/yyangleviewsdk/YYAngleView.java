@@ -475,20 +475,20 @@ public class YYAngleView extends View {
     }
 
 
-    int touchRadio = 80;
+    int touchRadius = 80;
     private boolean checkChose(int eventX,int eventY){
         double distance1 = distance(eventX, eventY, (int) pointX0,(int) pointY0);
         double distance2 = distance(eventX, eventY,  (int)pointX1, (int)pointY1);
         mMoveType = 0;
-        // The nearer handle wins, and only within touchRadio pixels. On equal distances the second
+        // The nearer handle wins, and only within touchRadius pixels. On equal distances the second
         // handle is chosen, and a touch far from both leaves mMoveType at 0.
         if(distance1 < distance2){
-            if(distance1 <= touchRadio ){
+            if(distance1 <= touchRadius ){
                 mMoveType = 1;
                 mIsMove = true;
             }
         }else{
-            if(distance2 <= touchRadio ){
+            if(distance2 <= touchRadius ){
                 mMoveType = 2;
                 mIsMove = true;
             }

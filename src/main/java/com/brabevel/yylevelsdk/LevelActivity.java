@@ -48,10 +48,10 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         show = (SpiritView) this.findViewById(R.id.show);
         mIdRemain = (LinearLayout)findViewById(R.id._id_remain);
         mTvNum=(TextView) findViewById(R.id._tv_num);
-        ImageView mue_back = (ImageView) findViewById(R.id._id_back);
+        ImageView back = (ImageView) findViewById(R.id._id_back);
         YYLevlStateBarUtil.setPadding(this, mIdRemain);
 
-        mue_back.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -70,11 +70,11 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         if (event.sensor.getType() != Sensor.TYPE_ORIENTATION) {
             return;
         }
-        float azimuth = values[1];           // 绕x轴转的角度
-        float pitchAngle = values[2];     // 绕y轴的角度
+        float pitch = values[1];           // 绕x轴转的角度
+        float roll = values[2];     // 绕y轴的角度
 
-        int x = (int)azimuth;
-        int y = (int)pitchAngle;
+        int x = (int)pitch;
+        int y = (int)roll;
         Log.d(TAG, "角度=" + x + "：" + y);
         mTvNum.setText("X："+x+",    Y："+y);
         // The dial's bitmaps are made at the view's first layout; until then only the text moves.
@@ -86,15 +86,15 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
 
         //角度比例换算出水泡x、y坐标，超出最大角度时取边界值
         int dx = 0;
-        if (Math.abs(pitchAngle) <= MAX_ANGLE) {
-            // Worked example: bg 1000 wide and bubble 100 wide give a half span of 450. A pitch of
+        if (Math.abs(roll) <= MAX_ANGLE) {
+            // Worked example: bg 1000 wide and bubble 100 wide give a half span of 450. A roll of
             // 15 gives 450 + 450*15/30 = 675. The half span is integer-divided before the float
             // multiply.
-            dx = cx + (int) ((show.bg.getWidth()-show.bubble.getWidth())/2*pitchAngle/MAX_ANGLE);
+            dx = cx + (int) ((show.bg.getWidth()-show.bubble.getWidth())/2*roll/MAX_ANGLE);
         } else {
             // Past ±MAX_ANGLE the bubble sits flush with the right edge (positive) or at 0
             // (negative), not scaled further.
-            if (pitchAngle > MAX_ANGLE){
+            if (roll > MAX_ANGLE){
                 dx = show.bg.getWidth()-show.bubble.getWidth();
             }else {
                 dx = 0;
@@ -104,10 +104,10 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         int dy = 0;
         // values[1] drives the vertical position with the same mapping and clamping as the
         // horizontal axis.
-        if (Math.abs(azimuth) <=MAX_ANGLE) {
-            dy = cy + (int) ((show.bg.getHeight()-show.bubble.getHeight())/2*azimuth/MAX_ANGLE);
+        if (Math.abs(pitch) <=MAX_ANGLE) {
+            dy = cy + (int) ((show.bg.getHeight()-show.bubble.getHeight())/2*pitch/MAX_ANGLE);
         } else {
-            if (azimuth > MAX_ANGLE) {
+            if (pitch > MAX_ANGLE) {
                 dy = show.bg.getHeight()-show.bubble.getHeight();
             }else {
                 dy = 0;

@@ -39,7 +39,7 @@ public class YYLuxTestActivity extends AppCompatActivity {
 
     //照度图表
     private LinearLayout mLeftTemperatureCurve;
-    private LuxNoiseChartline mService;
+    private LuxNoiseChartline mChartline;
     private GraphicalView mView;
 
 
@@ -51,14 +51,14 @@ public class YYLuxTestActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                String isNuber = msg.obj.toString();
+                String reading = msg.obj.toString();
                 // A "-Infinity" reading is shown as 0 instead of being parsed.
-                if ("-Infinity".equals(isNuber)) {
+                if ("-Infinity".equals(reading)) {
                     degree = 0;
                 } else {
-                    degree = Float.parseFloat(msg.obj.toString());
+                    degree = Float.parseFloat(reading);
                 }
-                mService.updateChart(degree); //照射度
+                mChartline.updateChart(degree); //照射度
                 // dd is the reading truncated rather than rounded: 256.7 gives 256, 42.9 gives 42,
                 // and 1000 gives 1000.
                 Integer dd = (int) degree;
@@ -154,11 +154,11 @@ public class YYLuxTestActivity extends AppCompatActivity {
 
     //设置chart view
     private void setChartLineView() {
-        mService = new LuxNoiseChartline(this);
-        mService.setXYMultipleSeriesDataset("照度图");
-        mService.setXYMultipleSeriesRenderer(1000, "照度图", "时间（S）", "照度数值");
+        mChartline = new LuxNoiseChartline(this);
+        mChartline.setXYMultipleSeriesDataset("照度图");
+        mChartline.setXYMultipleSeriesRenderer(1000, "照度图", "时间（S）", "照度数值");
 
-        mView = mService.getGraphicalView();
+        mView = mChartline.getGraphicalView();
         mLeftTemperatureCurve.addView(mView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }

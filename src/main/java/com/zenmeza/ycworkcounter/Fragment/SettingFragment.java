@@ -40,7 +40,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
     private Intent mIntent;
 
     private LinearLayout mIdGdtLayout;
-    private ScrollView mIdScrollvewi;
+    private ScrollView mIdScrollview;
     private MyNameDetailView bt_share_list,bt_share_sdk;
 
     public SettingFragment(){
